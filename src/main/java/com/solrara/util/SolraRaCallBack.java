@@ -1,0 +1,4 @@
+package com.solrara.util;
+
+public interface SolraRaCallBack {
+}
