@@ -114,11 +114,19 @@ public class AppActivityTest {
     }
 
     @Test
-    public void valueCommandsAnswer() {
+    public void versionAnswersAndOtherCommandsEmpty() {
         assertEquals("1.0.3", call(Communication.CMD_GET_VERSION, null));
-        assertEquals("true", call(Communication.CMD_ISVIDEOREADY, null));
-        assertEquals("false", call(Communication.CMD_GET_SHOWVIDEO, null));
         assertEquals("", call(99, "x"));
+    }
+
+    @Test
+    public void videoReadyOnceAdInitRan() {
+        assertEquals("true", call(Communication.CMD_ISVIDEOREADY, null));
+    }
+
+    @Test
+    public void showVideoFollowsRelease() {
+        assertEquals("false", call(Communication.CMD_GET_SHOWVIDEO, null));
     }
 
     @Test
